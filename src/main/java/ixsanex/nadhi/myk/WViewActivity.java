@@ -111,7 +111,7 @@ public class WViewActivity extends Activity {
         if (data == null) {
             return null;
         }
-        String schemeSpecificPart = data.getSchemeSpecificPart();
+        String schemeSpecificPart = data.getEncodedSchemeSpecificPart();
         if (!schemeSpecificPart.contains("?")) {
             return null;
         }
