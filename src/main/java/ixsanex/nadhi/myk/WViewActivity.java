@@ -85,17 +85,21 @@ public class WViewActivity extends Activity {
     void saveText(String text) {
         File folder = new File(Environment.getExternalStorageDirectory() + "/MyanmarKeyboard");
         folder.mkdirs();
-        String fileName = "Text-" + new Random().nextInt(10000) + ".txt";
+        int number = new Random().nextInt(10000);
+        String fileName = "Text-" + number + ".txt";
         File textFile = new File(folder, fileName);
-        if (textFile.exists()) {
-            textFile.delete();
+        while (textFile.exists()) {
+            fileName = "Text-" + (++number) + ".txt";
+            textFile = new File(folder, fileName);
         }
         BufferedWriter bufferedWriter = null;
         try {
             bufferedWriter = new BufferedWriter(new FileWriter(textFile));
             bufferedWriter.write(text);
+            bufferedWriter.flush();
         } catch (IOException e) {
-            // write errors are ignored
+            Toast.makeText(getApplicationContext(), "File could not be saved", 1).show();
+            return;
         } finally {
             if (bufferedWriter != null) {
                 try {

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +128,17 @@ public class WViewActivityTest {
         assertTrue(files[0].getName().matches("Text-\\d+\\.txt"));
         assertEquals(MYANMAR, new String(Files.readAllBytes(files[0].toPath()), "UTF-8"));
         assertEquals("File saved to path \"storage/MyanmarKeyboard/" + files[0].getName() + "\"", ShadowToast.getTextOfLatestToast());
+
+        for (int i = 0; i < 10000; i++) {
+            new File(folder, "Text-" + i + ".txt").createNewFile();
+        }
+        follow(activity, link("save", "new"));
+        assertEquals(10001, folder.listFiles().length);
+        assertEquals(MYANMAR, new String(Files.readAllBytes(files[0].toPath()), "UTF-8"));
+
+        ShadowEnvironment.setExternalStorageDirectory(files[0].toPath());
+        follow(activity, link("save", MYANMAR));
+        assertEquals("File could not be saved", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
