@@ -165,17 +165,17 @@ public class WViewActivity extends Activity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.rate_menu:
-                showLike();
+                rateApp();
                 return true;
             case R.id.share_app_menu:
-                showLove();
+                shareApp();
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
         }
     }
 
-    public void showLove() {
+    public void shareApp() {
         Intent sendIntent = new Intent("android.intent.action.SEND");
         sendIntent.setType("text/plain");
         String urlString = "https://play.google.com/store/apps/details?id=" + getPackageName();
@@ -189,7 +189,7 @@ public class WViewActivity extends Activity {
         return networkInfo != null && networkInfo.isConnected();
     }
 
-    public void showLike() {
+    public void rateApp() {
         String urlString = "https://play.google.com/store/apps/details?id=" + getPackageName();
         Uri uri = Uri.parse(urlString);
         Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
