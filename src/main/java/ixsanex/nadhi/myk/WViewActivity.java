@@ -54,27 +54,25 @@ public class WViewActivity extends Activity {
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
         setContentView(R.layout.wview);
         this.startAppAd.loadAd();
-        AdView mAdView = (AdView) findViewById(R.id.adView_main);
+        AdView mAdView = findViewById(R.id.adView_main);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        this.wView = (WebView) findViewById(R.id.wView1);
+        this.wView = findViewById(R.id.wView1);
         this.wView.setWebViewClient(new MyWebViewClient());
-        this.mProgressLayout = (LinearLayout) findViewById(R.id.progress_layout);
+        this.mProgressLayout = findViewById(R.id.progress_layout);
         this.editor = getSharedPreferences("MyanmarKeyBoard", 0).edit();
         this.readprefs = getSharedPreferences("MyanmarKeyBoard", 0);
         boolean keyboardCached = this.readprefs.getBoolean("keyboardcached", false);
-        String url = this.mMyanmarUrl;
         if (isNetworkAvailable() || keyboardCached) {
             this.mProgressLayout.setVisibility(0);
-            WebSettings settings = this.wView.getSettings();
-            settings.setJavaScriptEnabled(true);
+            this.wView.getSettings().setJavaScriptEnabled(true);
             this.wView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
             this.wView.getSettings().setCacheMode(1);
             this.wView.getSettings().setDomStorageEnabled(true);
             this.wView.getSettings().setDatabaseEnabled(true);
             this.wView.getSettings().setAppCacheEnabled(true);
             this.wView.setScrollBarStyle(0);
-            this.wView.loadUrl(url);
+            this.wView.loadUrl(this.mMyanmarUrl);
             this.editor.putBoolean("keyboardcached", true);
             this.editor.commit();
             return;
@@ -124,8 +122,7 @@ public class WViewActivity extends Activity {
         for (String param : stringList) {
             if (param.startsWith("text=")) {
                 try {
-                    String text = URLDecoder.decode(param.substring(5), "UTF-8");
-                    return text;
+                    return URLDecoder.decode(param.substring(5), "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                 }
             } else if (param.startsWith("copy=")) {
@@ -207,9 +204,6 @@ public class WViewActivity extends Activity {
     }
 
     private class MyWebViewClient extends WebViewClient {
-        private MyWebViewClient() {
-        }
-
         @Override // android.webkit.WebViewClient
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Log.i("KEYBOARD", "url====" + url);
@@ -223,7 +217,7 @@ public class WViewActivity extends Activity {
                 return true;
             }
             if (text != null) {
-                if (text == null || text.trim().equals("")) {
+                if (text.trim().equals("")) {
                     Toast.makeText(WViewActivity.this.getApplicationContext(), "Please type some message", 1).show();
                     return true;
                 }
