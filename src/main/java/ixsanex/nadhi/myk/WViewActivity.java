@@ -15,6 +15,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -60,24 +61,24 @@ public class WViewActivity extends Activity {
         this.wView = findViewById(R.id.wView1);
         this.wView.setWebViewClient(new MyWebViewClient());
         this.mProgressLayout = findViewById(R.id.progress_layout);
-        this.editor = getSharedPreferences("MyanmarKeyBoard", 0).edit();
-        this.readprefs = getSharedPreferences("MyanmarKeyBoard", 0);
+        this.editor = getSharedPreferences("MyanmarKeyBoard", MODE_PRIVATE).edit();
+        this.readprefs = getSharedPreferences("MyanmarKeyBoard", MODE_PRIVATE);
         boolean keyboardCached = this.readprefs.getBoolean("keyboardcached", false);
         if (isNetworkAvailable() || keyboardCached) {
-            this.mProgressLayout.setVisibility(0);
+            this.mProgressLayout.setVisibility(View.VISIBLE);
             this.wView.getSettings().setJavaScriptEnabled(true);
             this.wView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
-            this.wView.getSettings().setCacheMode(1);
+            this.wView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
             this.wView.getSettings().setDomStorageEnabled(true);
             this.wView.getSettings().setDatabaseEnabled(true);
             this.wView.getSettings().setAppCacheEnabled(true);
-            this.wView.setScrollBarStyle(0);
+            this.wView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
             this.wView.loadUrl(this.mMyanmarUrl);
             this.editor.putBoolean("keyboardcached", true);
             this.editor.commit();
             return;
         }
-        Toast.makeText(getApplicationContext(), "Please connect to network and re-launch the app", 1).show();
+        Toast.makeText(getApplicationContext(), "Please connect to network and re-launch the app", Toast.LENGTH_LONG).show();
     }
 
     void saveText(String text) {
@@ -96,7 +97,7 @@ public class WViewActivity extends Activity {
             bufferedWriter.write(text);
             bufferedWriter.flush();
         } catch (IOException e) {
-            Toast.makeText(getApplicationContext(), "File could not be saved", 1).show();
+            Toast.makeText(getApplicationContext(), "File could not be saved", Toast.LENGTH_LONG).show();
             return;
         } finally {
             if (bufferedWriter != null) {
@@ -106,7 +107,7 @@ public class WViewActivity extends Activity {
                 }
             }
         }
-        Toast.makeText(getApplicationContext(), "File saved to path \"storage/MyanmarKeyboard/" + fileName + "\"", 1).show();
+        Toast.makeText(getApplicationContext(), "File saved to path \"storage/MyanmarKeyboard/" + fileName + "\"", Toast.LENGTH_LONG).show();
     }
 
     private String getBodyContent(Uri data) throws UnsupportedEncodingException {
@@ -117,7 +118,7 @@ public class WViewActivity extends Activity {
         if (!schemeSpecificPart.contains("?")) {
             return null;
         }
-        String query = schemeSpecificPart.substring(schemeSpecificPart.indexOf(63) + 1);
+        String query = schemeSpecificPart.substring(schemeSpecificPart.indexOf('?') + 1);
         String[] stringList = query.split("&");
         for (String param : stringList) {
             if (param.startsWith("text=")) {
@@ -129,10 +130,10 @@ public class WViewActivity extends Activity {
                 try {
                     String text2 = URLDecoder.decode(param.substring(5), "UTF-8");
                     if (text2 == null || text2.equals("")) {
-                        Toast.makeText(getApplicationContext(), "No text available to copy", 0).show();
+                        Toast.makeText(getApplicationContext(), "No text available to copy", Toast.LENGTH_SHORT).show();
                     } else {
                         ((ClipboardManager) getSystemService("clipboard")).setText(text2);
-                        Toast.makeText(getApplicationContext(), "Text copied", 0).show();
+                        Toast.makeText(getApplicationContext(), "Text copied", Toast.LENGTH_SHORT).show();
                     }
                 } catch (UnsupportedEncodingException e2) {
                     e2.printStackTrace();
@@ -141,7 +142,7 @@ public class WViewActivity extends Activity {
             } else if (param.startsWith("save=")) {
                 String text3 = URLDecoder.decode(param.substring(5), "UTF-8");
                 if (text3 == null || text3.equals("")) {
-                    Toast.makeText(getApplicationContext(), "No text available to save", 0).show();
+                    Toast.makeText(getApplicationContext(), "No text available to save", Toast.LENGTH_SHORT).show();
                     return getApplication().getPackageName();
                 }
                 saveText(text3);
@@ -193,7 +194,7 @@ public class WViewActivity extends Activity {
         try {
             startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this, " unable to find market app", 1).show();
+            Toast.makeText(this, " unable to find market app", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -218,7 +219,7 @@ public class WViewActivity extends Activity {
             }
             if (text != null) {
                 if (text.trim().equals("")) {
-                    Toast.makeText(WViewActivity.this.getApplicationContext(), "Please type some message", 1).show();
+                    Toast.makeText(WViewActivity.this.getApplicationContext(), "Please type some message", Toast.LENGTH_LONG).show();
                     return true;
                 }
                 Intent sendIntent = new Intent("android.intent.action.SEND");
@@ -239,7 +240,7 @@ public class WViewActivity extends Activity {
         @Override // android.webkit.WebViewClient
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            WViewActivity.this.mProgressLayout.setVisibility(8);
+            WViewActivity.this.mProgressLayout.setVisibility(View.GONE);
         }
     }
 }
